@@ -42,13 +42,7 @@ public class UpdateManager {
 
 	/** 在后台下载版本文件，服务器不能连接时保留原来的文件 */
 	public void downloadTxt() {
-		new Thread(() -> {
-			try {
-				download("versionCode.txt");
-			} catch (IOException e) {
-				// 服务器不能连接，下次再试
-			}
-		}).start();
+		new Thread(() -> download("versionCode.txt")).start();
 	}
 
 	/** 提示用户下载新的版本 */
@@ -64,42 +58,43 @@ public class UpdateManager {
 		Dialog downloadDialog = new AlertDialog.Builder(mContext).setTitle("软件版本更新").setView(v)
 				.setNegativeButton("取消", (dialog, which) -> interceptFlag = true).show();
 		new Thread(() -> {
-			try {
-				if (download(apkName)) {
-					mHandler.post(() -> {
-						downloadDialog.dismiss();
-						// 安装下载的新版本
-						Intent i = new Intent(Intent.ACTION_VIEW);
-						i.setDataAndType(Uri.fromFile(new File(savePath + apkName)), "application/vnd.android.package-archive");
-						mContext.startActivity(i);
-					});
+			boolean whole = download(apkName);
+			mHandler.post(() -> {
+				downloadDialog.dismiss();
+				if (whole) {
+					// 安装下载的新版本
+					Intent i = new Intent(Intent.ACTION_VIEW);
+					i.setDataAndType(Uri.fromFile(new File(savePath + apkName)), "application/vnd.android.package-archive");
+					mContext.startActivity(i);
 				}
-			} catch (IOException e) {
-				mHandler.post(() -> downloadDialog.dismiss());
-			}
+			});
 		}).start();
 	}
 
-	/** 下载文件到 savePath，下载完整时才替换原来的文件 */
-	private boolean download(String name) throws IOException {
-		URLConnection conn = new URL(updateUrl + name).openConnection();
-		int length = conn.getContentLength();
-		File tmpFile = new File(savePath + name + ".tmp");
-		int count = 0;
-		try (InputStream is = conn.getInputStream()) {
-			new File(savePath).mkdirs();
-			try (FileOutputStream fos = new FileOutputStream(tmpFile)) {
-				byte[] buf = new byte[1024];
-				int numread;
-				while (!interceptFlag && (numread = is.read(buf)) > 0) {
-					fos.write(buf, 0, numread);
-					count += numread;
-					if (mProgress != null && length > 0) {
-						mProgress.setProgress((int) (count * 100L / length));
+	/** 下载文件到 savePath，下载完整时才替换原来的文件；服务器不能连接时返回 false */
+	private boolean download(String name) {
+		try {
+			URLConnection conn = new URL(updateUrl + name).openConnection();
+			int length = conn.getContentLength();
+			File tmpFile = new File(savePath + name + ".tmp");
+			int count = 0;
+			try (InputStream is = conn.getInputStream()) {
+				new File(savePath).mkdirs();
+				try (FileOutputStream fos = new FileOutputStream(tmpFile)) {
+					byte[] buf = new byte[1024];
+					int numread;
+					while (!interceptFlag && (numread = is.read(buf)) > 0) {
+						fos.write(buf, 0, numread);
+						count += numread;
+						if (mProgress != null && length > 0) {
+							mProgress.setProgress((int) (count * 100L / length));
+						}
 					}
 				}
 			}
+			return !interceptFlag && (length < 0 || count == length) && tmpFile.renameTo(new File(savePath + name));
+		} catch (IOException e) {
+			return false;
 		}
-		return !interceptFlag && (length < 0 || count == length) && tmpFile.renameTo(new File(savePath + name));
 	}
 }
