@@ -66,14 +66,14 @@ public class SubListViewActivity extends PublicClass implements
 
 		int i = 0;
 		List<Map<String, Object>> lists = new ArrayList<Map<String, Object>>();
-		for (int ieg = 0; ieg < Link.length; ieg++) {
-			if (Link[ieg] == "" || Link[ieg] == null) {
+		for (int j = 0; j < Link.length; j++) {
+			if (Link[j] == "" || Link[j] == null) {
 				continue;
 			}
 
 			// 每条链接的格式为 "名称,网址"
-			String Name = Link[ieg].split(",")[0];
-			String Url = Link[ieg].split(",")[1];
+			String Name = Link[j].split(",")[0];
+			String Url = Link[j].split(",")[1];
 
 			ClassSZ[i] = Name + "," + Url;
 			i++;
