@@ -46,8 +46,7 @@ public class ListViewActivity extends android.Wei.PublicClass {
 
 		// ListView控件
 		treeViewAdapter = new ListViewAdapter(this, 18);
-		expandableListView = (ExpandableListView) this
-				.findViewById(R.id.expandableListView);
+		expandableListView = this.findViewById(R.id.expandableListView);
 
 		List<ListViewAdapter.TreeNode> treeNode = treeViewAdapter.GetTreeNode();
 		for (int i = 0; i < groups.length; i++) {

@@ -54,7 +54,7 @@ public class UpdateManager {
 
 	private void showDownloadDialog() {
 		View v = LayoutInflater.from(mContext).inflate(R.layout.progress, null);
-		mProgress = (ProgressBar) v.findViewById(R.id.progress);
+		mProgress = v.findViewById(R.id.progress);
 		Dialog downloadDialog = new AlertDialog.Builder(mContext).setTitle("软件版本更新").setView(v)
 				.setNegativeButton("取消", (dialog, which) -> interceptFlag = true).show();
 		new Thread(() -> {

@@ -53,7 +53,7 @@ public class UrlShow extends android.Wei.PublicClass {
 	 * 绑定布局中的控件。 <br/>
 	 */
 	public void BindingLayout() {
-		webView1 = (WebView) findViewById(R.id.webView1);
+		webView1 = findViewById(R.id.webView1);
 	}
 
 	/**
