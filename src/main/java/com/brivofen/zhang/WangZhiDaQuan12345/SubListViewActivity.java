@@ -101,13 +101,6 @@ public class SubListViewActivity extends PublicClass implements
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		List<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
-		for (int j = 0; j < 20; j++) {
-			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("嗖嗖嗖", "李小四");
-			data.add(map);
-		}
-
 		Intent intent = new Intent();
 		intent.setClass(this, UrlShow.class);
 		intent.putExtra("Url", ClassSZ[position].split(",")[1]);
